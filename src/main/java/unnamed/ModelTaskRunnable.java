@@ -1,0 +1,264 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.os.LocaleList;
+import android.os.SystemClock;
+
+import com.google.mlkit.common.model.RemoteModel;
+import com.google.mlkit.common.sdkinternal.CommonUtils;
+import com.google.mlkit.common.sdkinternal.ModelType;
+import com.google.mlkit.common.sdkinternal.SharedPrefManager;
+
+import java.util.Arrays;
+import java.util.Objects;
+
+/**
+ * Runs one of four logging tasks chosen by kind; the four Object slots are cast to different types
+ * per kind, so they must match what that kind expects. Any kind other than 0, 1 or 2 takes the
+ * default branch.
+ */
+public final class ModelTaskRunnable implements Runnable {
+  public final int kind;
+  public final Object first, second, third, fourth;
+
+  public ModelTaskRunnable(final Object a0, final Object a1, final Object a2, final Object a3, final int k) {
+    this.kind = k;
+    this.first = a0;
+    this.second = a1;
+    this.third = a2;
+    this.fourth = a3;
+  }
+
+  @Override
+  public final void run() {
+    switch (kind) {
+    case 0: {
+      final EventLogger translator = (EventLogger) this.first;
+      final TaskHolder holder = (TaskHolder) this.second;
+      final EventOptions opts = (EventOptions) this.third;
+      final String p = (String) this.fourth;
+      final TaskState st = (TaskState) holder.state;
+      st.options = opts;
+      final ModelDetails details = (ModelDetails) st.details;
+      String modelId;
+      if (details != null) {
+        modelId = details.modelName;
+        final int unusedState = StringChecks.state;
+        // A missing or empty model name is logged as "NA".
+        if ((modelId == null) || modelId.isEmpty()) modelId = "NA";
+      } else {
+        modelId = "NA";
+      }
+      final LogEvent event = new LogEvent();
+      event.appId = translator.appId;
+      event.appVersion = translator.appVersion;
+      TagList languages;
+      // The language tags are built once per process under the class lock and reused, so later
+      // changes to the system locales are not picked up.
+      synchronized (EventLogger.class) {
+        languages = EventLogger.cachedTags;
+        if (languages == null) {
+          final LocaleList localeList = Resources.getSystem()
+              .getConfiguration().getLocales();
+          final WrappedLocaleList list =
+              new WrappedLocaleList(new LocaleListAdapter(localeList));
+          Object[] buf = new Object[4];
+          int cnt = 0;
+          for (int i = 0; i < list.adapter.list.size(); i++) {
+            final String tag = CommonUtils.languageTagFromLocale(list.adapter.list.get(i));
+            // A null tag throws here, which leaves the cache unset and submits no event.
+            Objects.requireNonNull(tag);
+            final int next = cnt + 1;
+            final int length = buf.length;
+            // Grow the buffer by about half when it is full
+            if (length < next) {
+              // For example, a full buffer of 4 grows to 4 + 2 + 1 = 7.
+              int newLength = length + (length >> 1) + 1;
+              if (newLength < next) {
+                final int highestOneBit = Integer.highestOneBit(cnt);
+                newLength = highestOneBit + highestOneBit;
+              }
+              // An overflowing length turns negative and is clamped to Integer.MAX_VALUE.
+              if (newLength < 0) {
+                newLength = Integer.MAX_VALUE;
+              }
+              buf = Arrays.copyOf(buf, newLength);
+            }
+            buf[cnt] = tag;
+            cnt = next;
+          }
+          final TagSource unusedSource = TagLists.SOURCE;
+          // With no system locales, the shared empty list is cached instead of a zero-length one.
+          if (cnt == 0) {
+            languages = TagList.EMPTY;
+          } else {
+            languages = new TagList(buf, cnt);
+          }
+          EventLogger.cachedTags = languages;
+        }
+      }
+      event.languages = languages;
+      event.flag = Boolean.TRUE;
+      event.modelName = modelId;
+      event.eventName = p;
+      event.sdkInstanceId = translator.sdkInstanceIdOpt.isPresent()
+          ? (String) translator.sdkInstanceIdOpt.get()
+          : translator.sdkInfo.getMlSdkInstanceId();
+      event.eventCode = 10;
+      event.options = translator.options;
+      holder.event = event;
+      // The holder is submitted only after its event is set, so the queue never sees it without
+      // one.
+      translator.taskQueue.submit(holder);
+      break;
+    }
+    case 1: {
+      final TranslatorClient client = (TranslatorClient) this.first;
+      final TaskHolder holder = (TaskHolder) this.second;
+      final ModelEventType evType = (ModelEventType) this.third;
+      final String evName = (String) this.fourth;
+      final ModelEvent sm = (ModelEvent) holder.state;
+      sm.value = evType;
+      final ModelSummary summary = (ModelSummary) sm.model;
+      String modelName = "NA";
+      if ((summary != null) && (summary.name != null)
+          && !summary.name.isEmpty()) {
+        modelName = summary.name;
+      }
+      holder.event = client.createLogEvent(modelName, evName);
+      client.taskQueue.submit(holder);
+      break;
+    }
+    case 2: {
+      final TranslatorClient client = (TranslatorClient) this.first;
+      final TaskHolder holder = (TaskHolder) this.second;
+      final RemoteModelOptions opts = (RemoteModelOptions) this.third;
+      final RemoteModel model = (RemoteModel) this.fourth;
+      final ModelEventType evType = ModelEventType.MODEL_DOWNLOAD;
+      final ModelEvent sm = (ModelEvent) holder.state;
+      sm.value = evType;
+      String sessionId;
+      if (client.sdkInstanceOpt.isPresent()) {
+        sessionId = (String) client.sdkInstanceOpt.get();
+      } else {
+        sessionId = IdGenerator.INSTANCE.generate(client.seed);
+      }
+      holder.event = client.createLogEvent("NA", sessionId);
+      final SharedPrefManager mgr = client.prefManager;
+      final DebugLogger dbg = ModelTimingUtils.LOGGER;
+      final ModelType type = opts.modelType;
+      final String hash = model.getModelHash();
+      final ModelCapability cap = new ModelCapability();
+      final GenericBuilder builder = new GenericBuilder(18);
+      builder.name = model.getModelNameForBackend();
+      builder.location = ModelLocation.CLOUD;
+      // A null hash is stored as an empty string.
+      builder.hash = hash == null ? "" : hash;
+      // This maps by enum ordinal, so reordering ModelType's constants changes the kind that is
+      // logged. Only ordinals 2, 4 and 5 map to a known kind.
+      switch (type.ordinal()) {
+      case 2:
+        builder.kind = ModelKind.BASE_TRANSLATE;
+        break;
+      case 4:
+        builder.kind = ModelKind.CUSTOM;
+        break;
+      case 5:
+        builder.kind = ModelKind.BASE_DIGITAL_INK;
+        break;
+      default:
+        builder.kind = ModelKind.TYPE_UNKNOWN;
+        break;
+      }
+      cap.description = new ModelDescription(builder);
+      final ModelSnapshot msVal = new ModelSnapshot(cap);
+      final ModelEvent ev = new ModelEvent();
+      ev.payload = opts.payload;
+      ev.name = opts.name;
+      ev.version = (long) opts.version;
+      ev.model = msVal;
+      final boolean wantDl = opts.recordFirstUse;
+      final boolean wantUse = opts.recordElapsed;
+      if (wantDl) {
+        final long t0 = mgr.getModelDownloadBeginTimeMs(model);
+        // A begin time of zero means none was recorded, so the value is left unset.
+        if (t0 == 0L) {
+          dbg.e("RemoteModelUtils", "Model downloaded without its beginning time recorded.");
+        } else {
+          long t1 = mgr.getModelFirstUseTimeMs(model);
+          // The first-use time is stored only once, so every later event reports the same time
+          // from download start to first use.
+          if (t1 == 0L) {
+            t1 = SystemClock.elapsedRealtime();
+            mgr.setModelFirstUseTimeMs(model, t1);
+          }
+          // Masking with Long.MAX_VALUE clears the sign bit. A negative difference becomes a large
+          // positive value, not its magnitude; for example, -1 becomes Long.MAX_VALUE.
+          ev.value =
+              (t1 - t0) & Long.MAX_VALUE;
+        }
+      }
+      // Unlike the first-use value, this is measured up to now on every call.
+      if (wantUse) {
+        final long t0 = mgr.getModelDownloadBeginTimeMs(model);
+        if (t0 == 0L) {
+          dbg.e("RemoteModelUtils", "Model downloaded without its beginning time recorded.");
+        } else {
+          ev.elapsedTimeMs =
+              (SystemClock.elapsedRealtime() - t0) & Long.MAX_VALUE;
+        }
+      }
+      sm.payload = new ModelEventWrapper(ev);
+      client.taskQueue.submit(holder);
+      break;
+    }
+    default: {
+      final TranslatorFactory factory = (TranslatorFactory) this.first;
+      final LoggableTask host = (LoggableTask) this.second;
+      final ModelRequest req = (ModelRequest) this.third;
+      final String p = (String) this.fourth;
+      ((TaskSlot) ((TaskBase) host).slot).request = req;
+      final TaskBase base = (TaskBase) host;
+      final ModelRecord record = (ModelRecord) ((TaskSlot) base.slot).record;
+      String modelId;
+      if ((record != null) && ((modelId = record.name) != null) && !modelId.isEmpty()) {
+        Validator.validate(modelId);
+      } else {
+        modelId = "NA";
+      }
+      final LogEvent event = new LogEvent();
+      event.appId = factory.appId;
+      event.appVersion = factory.appVersion;
+      LanguageSet languages;
+      // This cache is separate from EventLogger's and is filled the same way, once per process.
+      synchronized (TranslatorFactory.class) {
+        languages = TranslatorFactory.languages;
+        if (languages == null) {
+          final LocaleList localeList = Resources.getSystem()
+              .getConfiguration().getLocales();
+          final WrappedLocaleList list =
+              new WrappedLocaleList(new LocaleListAdapter(localeList));
+          final LanguageSetBuilder lb = new LanguageSetBuilder();
+          for (int i = 0; i < list.adapter.list.size(); i++) {
+            lb.add(CommonUtils.languageTagFromLocale(list.adapter.list.get(i)));
+          }
+          languages = lb.build();
+          TranslatorFactory.languages = languages;
+        }
+      }
+      event.languages = languages;
+      event.flag = Boolean.TRUE;
+      event.modelName = modelId;
+      event.eventName = p;
+      event.sdkInstanceId = factory.sdkInstanceIdOpt.isPresent()
+          ? (String) factory.sdkInstanceIdOpt.get()
+          : factory.sdkInfo.getMlSdkInstanceId();
+      event.eventCode = 10;
+      event.options = factory.options;
+      base.event = event;
+      factory.taskQueue.submit(host);
+      break;
+    }
+    }
+  }
+}
