@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class LanguageSet extends TagList {
+  LanguageSet(final Object[] tags) {
+    super(tags, tags.length);
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum ModelKind {
+  TYPE_UNKNOWN, BASE_TRANSLATE, CUSTOM, BASE_DIGITAL_INK
+}

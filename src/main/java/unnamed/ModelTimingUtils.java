@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ModelTimingUtils {
+  public static final DebugLogger LOGGER = new DebugLogger();
+}

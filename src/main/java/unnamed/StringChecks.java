@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class StringChecks {
+  public static int state;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public class TaskBase implements LoggableTask {
+  public final Object slot;
+  public LogEvent event;
+
+  public TaskBase(final Object slot) {
+    this.slot = slot;
+  }
+}
