@@ -21,37 +21,37 @@ public final class ModelTaskRunnable implements Runnable {
   public final int kind;
   public final Object first, second, third, fourth;
 
-  public ModelTaskRunnable(final Object a0, final Object a1, final Object a2, final Object a3, final int k) {
-    this.kind = k;
-    this.first = a0;
-    this.second = a1;
-    this.third = a2;
-    this.fourth = a3;
+  public ModelTaskRunnable(final Object first, final Object second, final Object third, final Object fourth, final int kind) {
+    this.kind = kind;
+    this.first = first;
+    this.second = second;
+    this.third = third;
+    this.fourth = fourth;
   }
 
   @Override
   public final void run() {
     switch (kind) {
     case 0: {
-      final EventLogger translator = (EventLogger) this.first;
+      final EventLogger logger = (EventLogger) this.first;
       final TaskHolder holder = (TaskHolder) this.second;
       final EventOptions opts = (EventOptions) this.third;
-      final String p = (String) this.fourth;
-      final TaskState st = (TaskState) holder.state;
-      st.options = opts;
-      final ModelDetails details = (ModelDetails) st.details;
-      String modelId;
+      final String eventName = (String) this.fourth;
+      final TaskState state = (TaskState) holder.state;
+      state.options = opts;
+      final ModelDetails details = (ModelDetails) state.details;
+      String modelName;
       if (details != null) {
-        modelId = details.modelName;
+        modelName = details.modelName;
         final int unusedState = StringChecks.state;
         // A missing or empty model name is logged as "NA".
-        if ((modelId == null) || modelId.isEmpty()) modelId = "NA";
+        if ((modelName == null) || modelName.isEmpty()) modelName = "NA";
       } else {
-        modelId = "NA";
+        modelName = "NA";
       }
       final LogEvent event = new LogEvent();
-      event.appId = translator.appId;
-      event.appVersion = translator.appVersion;
+      event.appId = logger.appId;
+      event.appVersion = logger.appVersion;
       TagList languages;
       // The language tags are built once per process under the class lock and reused, so later
       // changes to the system locales are not picked up.
@@ -99,33 +99,33 @@ public final class ModelTaskRunnable implements Runnable {
       }
       event.languages = languages;
       event.flag = Boolean.TRUE;
-      event.modelName = modelId;
-      event.eventName = p;
-      event.sdkInstanceId = translator.sdkInstanceIdOpt.isPresent()
-          ? (String) translator.sdkInstanceIdOpt.get()
-          : translator.sdkInfo.getMlSdkInstanceId();
+      event.modelName = modelName;
+      event.eventName = eventName;
+      event.sdkInstanceId = logger.sdkInstanceIdOpt.isPresent()
+          ? (String) logger.sdkInstanceIdOpt.get()
+          : logger.sdkInfo.getMlSdkInstanceId();
       event.eventCode = 10;
-      event.options = translator.options;
+      event.options = logger.options;
       holder.event = event;
       // The holder is submitted only after its event is set, so the queue never sees it without
       // one.
-      translator.taskQueue.submit(holder);
+      logger.taskQueue.submit(holder);
       break;
     }
     case 1: {
       final TranslatorClient client = (TranslatorClient) this.first;
       final TaskHolder holder = (TaskHolder) this.second;
       final ModelEventType evType = (ModelEventType) this.third;
-      final String evName = (String) this.fourth;
-      final ModelEvent sm = (ModelEvent) holder.state;
-      sm.value = evType;
-      final ModelSummary summary = (ModelSummary) sm.model;
+      final String eventName = (String) this.fourth;
+      final ModelEvent state = (ModelEvent) holder.state;
+      state.value = evType;
+      final ModelSummary summary = (ModelSummary) state.model;
       String modelName = "NA";
       if ((summary != null) && (summary.name != null)
           && !summary.name.isEmpty()) {
         modelName = summary.name;
       }
-      holder.event = client.createLogEvent(modelName, evName);
+      holder.event = client.createLogEvent(modelName, eventName);
       client.taskQueue.submit(holder);
       break;
     }
@@ -135,8 +135,8 @@ public final class ModelTaskRunnable implements Runnable {
       final RemoteModelOptions opts = (RemoteModelOptions) this.third;
       final RemoteModel model = (RemoteModel) this.fourth;
       final ModelEventType evType = ModelEventType.MODEL_DOWNLOAD;
-      final ModelEvent sm = (ModelEvent) holder.state;
-      sm.value = evType;
+      final ModelEvent state = (ModelEvent) holder.state;
+      state.value = evType;
       String sessionId;
       if (client.sdkInstanceOpt.isPresent()) {
         sessionId = (String) client.sdkInstanceOpt.get();
@@ -171,12 +171,12 @@ public final class ModelTaskRunnable implements Runnable {
         break;
       }
       cap.description = new ModelDescription(builder);
-      final ModelSnapshot msVal = new ModelSnapshot(cap);
+      final ModelSnapshot snapshot = new ModelSnapshot(cap);
       final ModelEvent ev = new ModelEvent();
       ev.payload = opts.payload;
       ev.name = opts.name;
       ev.version = (long) opts.version;
-      ev.model = msVal;
+      ev.model = snapshot;
       final boolean wantDl = opts.recordFirstUse;
       final boolean wantUse = opts.recordElapsed;
       if (wantDl) {
@@ -208,23 +208,23 @@ public final class ModelTaskRunnable implements Runnable {
               (SystemClock.elapsedRealtime() - t0) & Long.MAX_VALUE;
         }
       }
-      sm.payload = new ModelEventWrapper(ev);
+      state.payload = new ModelEventWrapper(ev);
       client.taskQueue.submit(holder);
       break;
     }
     default: {
       final TranslatorFactory factory = (TranslatorFactory) this.first;
-      final LoggableTask host = (LoggableTask) this.second;
+      final LoggableTask task = (LoggableTask) this.second;
       final ModelRequest req = (ModelRequest) this.third;
-      final String p = (String) this.fourth;
-      ((TaskSlot) ((TaskBase) host).slot).request = req;
-      final TaskBase base = (TaskBase) host;
+      final String eventName = (String) this.fourth;
+      ((TaskSlot) ((TaskBase) task).slot).request = req;
+      final TaskBase base = (TaskBase) task;
       final ModelRecord record = (ModelRecord) ((TaskSlot) base.slot).record;
-      String modelId;
-      if ((record != null) && ((modelId = record.name) != null) && !modelId.isEmpty()) {
-        Validator.validate(modelId);
+      String modelName;
+      if ((record != null) && ((modelName = record.name) != null) && !modelName.isEmpty()) {
+        Validator.validate(modelName);
       } else {
-        modelId = "NA";
+        modelName = "NA";
       }
       final LogEvent event = new LogEvent();
       event.appId = factory.appId;
@@ -238,25 +238,25 @@ public final class ModelTaskRunnable implements Runnable {
               .getConfiguration().getLocales();
           final WrappedLocaleList list =
               new WrappedLocaleList(new LocaleListAdapter(localeList));
-          final LanguageSetBuilder lb = new LanguageSetBuilder();
+          final LanguageSetBuilder builder = new LanguageSetBuilder();
           for (int i = 0; i < list.adapter.list.size(); i++) {
-            lb.add(CommonUtils.languageTagFromLocale(list.adapter.list.get(i)));
+            builder.add(CommonUtils.languageTagFromLocale(list.adapter.list.get(i)));
           }
-          languages = lb.build();
+          languages = builder.build();
           TranslatorFactory.languages = languages;
         }
       }
       event.languages = languages;
       event.flag = Boolean.TRUE;
-      event.modelName = modelId;
-      event.eventName = p;
+      event.modelName = modelName;
+      event.eventName = eventName;
       event.sdkInstanceId = factory.sdkInstanceIdOpt.isPresent()
           ? (String) factory.sdkInstanceIdOpt.get()
           : factory.sdkInfo.getMlSdkInstanceId();
       event.eventCode = 10;
       event.options = factory.options;
       base.event = event;
-      factory.taskQueue.submit(host);
+      factory.taskQueue.submit(task);
       break;
     }
     }
