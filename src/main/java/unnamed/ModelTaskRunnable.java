@@ -43,7 +43,6 @@ public final class ModelTaskRunnable implements Runnable {
       String modelName;
       if (details != null) {
         modelName = details.modelName;
-        final int unusedState = StringChecks.state;
         // A missing or empty model name is logged as "NA".
         if ((modelName == null) || modelName.isEmpty()) modelName = "NA";
       } else {
@@ -87,7 +86,6 @@ public final class ModelTaskRunnable implements Runnable {
             buf[cnt] = tag;
             cnt = next;
           }
-          final TagSource unusedSource = TagLists.SOURCE;
           // With no system locales, the shared empty list is cached instead of a zero-length one.
           if (cnt == 0) {
             languages = TagList.EMPTY;
@@ -134,9 +132,8 @@ public final class ModelTaskRunnable implements Runnable {
       final TaskHolder holder = (TaskHolder) this.second;
       final RemoteModelOptions opts = (RemoteModelOptions) this.third;
       final RemoteModel model = (RemoteModel) this.fourth;
-      final ModelEventType evType = ModelEventType.MODEL_DOWNLOAD;
       final ModelEvent state = (ModelEvent) holder.state;
-      state.value = evType;
+      state.value = ModelEventType.MODEL_DOWNLOAD;
       String sessionId;
       if (client.sdkInstanceOpt.isPresent()) {
         sessionId = (String) client.sdkInstanceOpt.get();
@@ -177,9 +174,7 @@ public final class ModelTaskRunnable implements Runnable {
       ev.name = opts.name;
       ev.version = (long) opts.version;
       ev.model = snapshot;
-      final boolean wantDl = opts.recordFirstUse;
-      final boolean wantUse = opts.recordElapsed;
-      if (wantDl) {
+      if (opts.recordFirstUse) {
         final long t0 = mgr.getModelDownloadBeginTimeMs(model);
         // A begin time of zero means none was recorded, so the value is left unset.
         if (t0 == 0L) {
@@ -199,7 +194,7 @@ public final class ModelTaskRunnable implements Runnable {
         }
       }
       // Unlike the first-use value, this is measured up to now on every call.
-      if (wantUse) {
+      if (opts.recordElapsed) {
         final long t0 = mgr.getModelDownloadBeginTimeMs(model);
         if (t0 == 0L) {
           dbg.e("RemoteModelUtils", "Model downloaded without its beginning time recorded.");

@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class TagLists {
-  public static final TagSource SOURCE = new TagSource() { };
-}
