@@ -39,7 +39,7 @@ public final class ModelTaskRunnable implements Runnable {
       final String eventName = (String) this.fourth;
       final TaskState state = (TaskState) holder.state;
       state.options = opts;
-      final ModelDetails details = (ModelDetails) state.details;
+      final ModelDetails details = state.details;
       String modelName;
       if (details != null) {
         modelName = details.modelName;
@@ -100,7 +100,7 @@ public final class ModelTaskRunnable implements Runnable {
       event.modelName = modelName;
       event.eventName = eventName;
       event.sdkInstanceId = logger.sdkInstanceIdOpt.isPresent()
-          ? (String) logger.sdkInstanceIdOpt.get()
+          ? logger.sdkInstanceIdOpt.get()
           : logger.sdkInfo.getMlSdkInstanceId();
       event.eventCode = 10;
       event.options = logger.options;
@@ -136,7 +136,7 @@ public final class ModelTaskRunnable implements Runnable {
       state.value = ModelEventType.MODEL_DOWNLOAD;
       String sessionId;
       if (client.sdkInstanceOpt.isPresent()) {
-        sessionId = (String) client.sdkInstanceOpt.get();
+        sessionId = client.sdkInstanceOpt.get();
       } else {
         sessionId = IdGenerator.INSTANCE.generate(client.seed);
       }
@@ -172,7 +172,7 @@ public final class ModelTaskRunnable implements Runnable {
       final ModelEvent ev = new ModelEvent();
       ev.payload = opts.payload;
       ev.name = opts.name;
-      ev.version = (long) opts.version;
+      ev.version = opts.version;
       ev.model = snapshot;
       if (opts.recordFirstUse) {
         final long t0 = mgr.getModelDownloadBeginTimeMs(model);
@@ -212,9 +212,9 @@ public final class ModelTaskRunnable implements Runnable {
       final LoggableTask task = (LoggableTask) this.second;
       final ModelRequest req = (ModelRequest) this.third;
       final String eventName = (String) this.fourth;
-      ((TaskSlot) ((TaskBase) task).slot).request = req;
+      ((TaskBase) task).slot.request = req;
       final TaskBase base = (TaskBase) task;
-      final ModelRecord record = (ModelRecord) ((TaskSlot) base.slot).record;
+      final ModelRecord record = base.slot.record;
       String modelName;
       if ((record != null) && ((modelName = record.name) != null) && !modelName.isEmpty()) {
         Validator.validate(modelName);
@@ -246,7 +246,7 @@ public final class ModelTaskRunnable implements Runnable {
       event.modelName = modelName;
       event.eventName = eventName;
       event.sdkInstanceId = factory.sdkInstanceIdOpt.isPresent()
-          ? (String) factory.sdkInstanceIdOpt.get()
+          ? factory.sdkInstanceIdOpt.get()
           : factory.sdkInfo.getMlSdkInstanceId();
       event.eventCode = 10;
       event.options = factory.options;

@@ -1,10 +1,10 @@
 package unnamed;
 
 public class TaskBase implements LoggableTask {
-  public final Object slot;
+  public final TaskSlot slot;
   public LogEvent event;
 
-  public TaskBase(final Object slot) {
+  public TaskBase(final TaskSlot slot) {
     this.slot = slot;
   }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class TaskSlot {
-  public final Object record;
+  public final ModelRecord record;
   public ModelRequest request;
 
-  public TaskSlot(final Object record) {
+  public TaskSlot(final ModelRecord record) {
     this.record = record;
   }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class TaskState {
-  public final Object details;
+  public final ModelDetails details;
   public EventOptions options;
 
-  public TaskState(final Object details) {
+  public TaskState(final ModelDetails details) {
     this.details = details;
   }
 }

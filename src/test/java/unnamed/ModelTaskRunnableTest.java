@@ -45,7 +45,7 @@ public final class ModelTaskRunnableTest {
             e.sdkInstanceId, e.eventCode, e.options));
   }
 
-  private LogEvent runKind0(final EventLogger owner, final Object details) {
+  private LogEvent runKind0(final EventLogger owner, final ModelDetails details) {
     return run(owner, new TaskHolder(new TaskState(details)), null, "load", 0);
   }
 
