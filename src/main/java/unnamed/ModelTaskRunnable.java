@@ -135,13 +135,13 @@ public final class ModelTaskRunnable implements Runnable {
       final ModelEvent state = (ModelEvent) holder.state;
       state.value = ModelEventType.MODEL_DOWNLOAD;
       String sessionId;
-      if (client.sdkInstanceOpt.isPresent()) {
-        sessionId = client.sdkInstanceOpt.get();
+      if (client.sdkInstanceIdOpt.isPresent()) {
+        sessionId = client.sdkInstanceIdOpt.get();
       } else {
         sessionId = IdGenerator.INSTANCE.generate(client.seed);
       }
       holder.event = client.createLogEvent("NA", sessionId);
-      final SharedPrefManager mgr = client.prefManager;
+      final SharedPrefManager mgr = client.sdkInfo;
       final DebugLogger dbg = ModelTimingUtils.LOGGER;
       final ModelType type = opts.modelType;
       final String hash = model.getModelHash();

@@ -5,13 +5,10 @@ import android.content.res.Resources;
 import android.os.LocaleList;
 
 import com.google.mlkit.common.sdkinternal.CommonUtils;
-import com.google.mlkit.common.sdkinternal.SharedPrefManager;
 
 import java.util.Optional;
 
 public final class TranslatorClient extends EventLogger {
-  public final Optional<String> sdkInstanceOpt = sdkInstanceIdOpt;
-  public final SharedPrefManager prefManager = sdkInfo;
   public final String seed;
 
   public TranslatorClient(final Context context, final String appId, final String appVersion,

@@ -57,7 +57,7 @@ public final class ModelTaskRunnableTest {
     assertSame(options, state.options);
     assertEquals("NA", runKind0(logger, new ModelDetails("")).modelName);
     assertEquals("NA", runKind0(logger, null).modelName);
-    assertEquals(client.prefManager.getMlSdkInstanceId(), runKind0(client, null).sdkInstanceId);
+    assertEquals(client.sdkInfo.getMlSdkInstanceId(), runKind0(client, null).sdkInstanceId);
   }
 
   @Test
@@ -78,7 +78,7 @@ public final class ModelTaskRunnableTest {
     assertEquals("NA", run(client, holder, ModelEventType.MODEL_DOWNLOAD, "load", 1).modelName);
     state.model = new ModelSummary("fr");
     assertEvent(run(client, holder, ModelEventType.MODEL_DOWNLOAD, "load", 1), "fr", "load",
-        client.prefManager.getMlSdkInstanceId());
+        client.sdkInfo.getMlSdkInstanceId());
     assertSame(ModelEventType.MODEL_DOWNLOAD, state.value);
   }
 
