@@ -42,7 +42,7 @@ public final class Example {
     final ModelEvent state = new ModelEvent();
     state.model = new ModelSummary("fr");
     print(run(client, new TaskHolder(state), ModelEventType.MODEL_DOWNLOAD, "load", 1));
-    context.getSharedPreferences("models", 0).edit()
+    context.getSharedPreferences("models", Context.MODE_PRIVATE).edit()
         .putLong("begin_de", SystemClock.elapsedRealtime()).commit();
     SystemClock.sleep(1500);
     print(run(client, new TaskHolder(state),

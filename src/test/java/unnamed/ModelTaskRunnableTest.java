@@ -96,7 +96,7 @@ public final class ModelTaskRunnableTest {
   public void kind2LogsModelDownload() {
     assertEquals(Arrays.asList("", ModelKind.CUSTOM, null, null),
         runKind2(ModelType.CUSTOM, null).subList(8, 12));
-    context.getSharedPreferences("models", 0).edit()
+    context.getSharedPreferences("models", Context.MODE_PRIVATE).edit()
         .putLong("begin_de", SystemClock.elapsedRealtime()).commit();
     SystemClock.sleep(100);
     assertEquals(Arrays.asList(ModelEventType.MODEL_DOWNLOAD, "NA",
